@@ -55,6 +55,7 @@ public class DiffQuizList extends Activity {
 	    			&& (diffans[count]=br.readLine())!=null){
 	    		count++;
 	    	}
+	    	br.close();
 	    }
 	    catch(Exception e){e.getMessage();}
 

@@ -37,10 +37,10 @@ public class LoveQuizzesList extends Activity
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	private static final String AD_UNIT_ID_INTER = "ca-app-pub-0000000000000000/1111111111";
     /**
-     * These are static, so each new instance of this activity replaces the views held by the
-     * previous one.
+     * The banner belongs to this instance. The interstitial is static for displayInterstitial, so
+     * it is made with the application context and holds no activity.
      */
-    public static com.google.android.gms.ads.AdView adView;
+    public com.google.android.gms.ads.AdView adView;
     public static InterstitialAd interstitial;
     public void onCreate(Bundle savedInstanceState)
 	{
@@ -124,7 +124,7 @@ public class LoveQuizzesList extends Activity
         
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
-		interstitial = new InterstitialAd(this);
+		interstitial = new InterstitialAd(getApplicationContext());
 		// The ad unit must be set before the first loadAd call in loadAdMob.
 		interstitial.setAdUnitId(AD_UNIT_ID_INTER);
 		loadAdMob();
@@ -150,7 +150,7 @@ public class LoveQuizzesList extends Activity
     }
     @Override
     public void onDestroy(){
-    	// This destroys whichever banner the static field holds at this moment.
+    	// This destroys the banner of this instance.
     	if(adView!=null)adView.destroy();
     	super.onDestroy();
     }

@@ -37,7 +37,7 @@ public class TakeQuiz extends Activity {
 	String qizname,catg;
 	int counta,countb,countc,position,opt2limit,opt3limit,opt,ids;
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
-    public static AdView adView;
+    public AdView adView;
     public static InterstitialAd interstitial;
 	String[] diffans;
 	String[] diffqes;
@@ -351,6 +351,7 @@ public class TakeQuiz extends Activity {
 	    if (adView != null) {
 	      adView.destroy();
 	    }
+	    try{br.close();}catch(Exception e){e.getMessage();}
 	    super.onDestroy();
 	  }
 	
