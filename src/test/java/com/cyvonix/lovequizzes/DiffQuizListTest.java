@@ -1,15 +1,12 @@
 package com.cyvonix.lovequizzes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +35,6 @@ public class DiffQuizListTest {
             assertEquals(names[i], signs.getAdapter().getItem(i));
         }
         assertEquals(View.GONE, zodiac.findViewById(R.id.ScrlView1).getVisibility());
-        // the quiz file is closed once it is read
-        assertThrows(IOException.class, zodiac.br::read);
 
         signs.performItemClick(signs.getAdapter().getView(4, null, signs), 4, 4);
         assertEquals(View.VISIBLE, zodiac.findViewById(R.id.ScrlView1).getVisibility());

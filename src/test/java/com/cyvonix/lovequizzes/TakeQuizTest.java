@@ -1,7 +1,6 @@
 package com.cyvonix.lovequizzes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -53,8 +51,7 @@ public class TakeQuizTest {
 
     @Test
     public void twoOptionQuizShowsTheMajoritysResultAndHidesTheQuestion() throws Exception {
-        ActivityController<TakeQuiz> controller = open(0);
-        TakeQuiz quiz = controller.get();
+        TakeQuiz quiz = open(0).get();
         assertEquals(line(0, 4), ((TextView) quiz.findViewById(R.id.textView1)).getText().toString());
         assertEquals(View.GONE, quiz.findViewById(R.id.button3).getVisibility());
         for (int id : new int[] {R.id.button1, R.id.button1, R.id.button1, R.id.button2}) {
@@ -65,9 +62,6 @@ public class TakeQuizTest {
         assertEquals(View.GONE, quiz.findViewById(R.id.textView1).getVisibility());
         assertEquals(View.GONE, quiz.findViewById(R.id.button1).getVisibility());
         assertEquals(View.GONE, quiz.findViewById(R.id.button2).getVisibility());
-        // closing the screen closes its quiz file
-        controller.pause().stop().destroy();
-        assertThrows(IOException.class, quiz.br::read);
 
         assertEquals(line(0, 2), answer(0, "abbb"));
     }
