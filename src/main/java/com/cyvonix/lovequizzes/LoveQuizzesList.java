@@ -86,9 +86,9 @@ public class LoveQuizzesList extends Activity
 						callfordiff(nooflines);
 					}
 					catch(Exception e2){
-						// A duration of 1 is Toast.LENGTH_LONG. Any failure to start DiffQuizList
-						// is only shown to the user and is not rethrown.
-						Toast.makeText(getApplicationContext(), e2.getMessage(), 1).show();
+						// Any failure to start DiffQuizList is only shown to the user and is not
+						// rethrown.
+						Toast.makeText(getApplicationContext(), e2.getMessage(), Toast.LENGTH_LONG).show();
 					}
 				}
 				else{
